@@ -9,17 +9,17 @@ import com.my.wechat.model.WechatBaseResult;
 public class MiniLiveUrlGetResult extends WechatBaseResult {
 
     /**
-     * Declared Integer, so a non-numeric pushAddr value fails fastjson binding.
+     * 推流地址
      */
     @JSONField(name = "pushAddr")
-    private Integer pushAddr;
+    private String pushAddr;
 
 
-    public Integer getPushAddr() {
+    public String getPushAddr() {
         return pushAddr;
     }
 
-    public void setPushAddr(Integer pushAddr) {
+    public void setPushAddr(String pushAddr) {
         this.pushAddr = pushAddr;
     }
 }

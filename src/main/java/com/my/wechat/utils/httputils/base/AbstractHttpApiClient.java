@@ -55,10 +55,8 @@ public abstract class AbstractHttpApiClient extends HttpExecutor implements Wech
      */
     protected ExecutorService getDefaultExecutorService() {
         HttpClientConfig config = HttpClientConfig.getDefault();
-        // Core size 0 with an unbounded queue means the pool never grows past one thread, because
-        // extra threads start only when the queue rejects a task. maxParallel therefore has no
-        // effect.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, config.getMaxParallel(), config.getThreadKeepAliveTime(), TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(config.getMaxParallel(), config.getMaxParallel(), config.getThreadKeepAliveTime(), TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
         return threadPoolExecutor;
     }
 

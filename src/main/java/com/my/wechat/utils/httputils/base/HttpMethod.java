@@ -1,0 +1,6 @@
+package com.my.wechat.utils.httputils.base;
+
+public enum HttpMethod {
+    GET,
+    POST
+}
