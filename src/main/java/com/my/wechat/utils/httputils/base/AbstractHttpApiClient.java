@@ -142,8 +142,7 @@ public abstract class AbstractHttpApiClient extends HttpExecutor implements Wech
                 }
             }
             // 默认为 application/x-www-form-urlencoded 格式
-            UrlEncodedFormEntity encodedFormEntity = new UrlEncodedFormEntity(formParams, Consts.UTF_8);
-            return encodedFormEntity;
+            return new UrlEncodedFormEntity(formParams, Consts.UTF_8);
         }
     }
 
