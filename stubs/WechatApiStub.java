@@ -24,7 +24,8 @@ public class WechatApiStub {
     private static final String[] CREATE_REQUIRED = {"name", "coverImg", "shareImg", "anchorName", "anchorWechat", "startTime", "endTime", "type"};
 
     /**
-     * Rooms in the keys of the room list; a room's id is its place in this list plus one.
+     * Rooms, held with the keys that the room list answers with; a room's id is its place in this
+     * list plus one.
      */
     private static final List<JSONObject> ROOMS = new ArrayList<>();
 
